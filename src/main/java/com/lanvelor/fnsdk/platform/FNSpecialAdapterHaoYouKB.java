@@ -469,11 +469,11 @@ public class FNSpecialAdapterHaoYouKB extends SsjjFNSpecialAdapter {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String bizStr = params.get("biz");
-
                 try {
-                    // A null or non-numeric "biz" throws NumberFormatException here. That is
-                    // reported as code 1 along with the exception message.
+                    String bizStr = params.get("biz");
+                    // A null or non-numeric "biz" throws NumberFormatException here, and a null
+                    // params a NullPointerException. Either is reported as code 1 along with the
+                    // exception message.
                     int biz = Integer.parseInt(bizStr);
                     // Success means only that openBizDialog returned without throwing.
                     HykbAuxSDK.openBizDialog(activity, biz);

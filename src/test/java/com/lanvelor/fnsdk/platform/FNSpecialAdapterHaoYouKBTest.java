@@ -211,7 +211,8 @@ public class FNSpecialAdapterHaoYouKBTest {
 
     @Test
     public void nullParams_answer1() {
-        String[] funcs = {"HaoYouKB_checkActivationCodeWithoutUI", "HaoYouKB_checkGiftCodeWithoutUI", "HaoYouKB_openPageDetail"};
+        String[] funcs = {"HaoYouKB_checkActivationCodeWithoutUI", "HaoYouKB_checkGiftCodeWithoutUI", "HaoYouKB_openPageDetail",
+                "HaoYouKB_openBizDialog"};
         for (String func : funcs) {
             Recorder recorder = new Recorder();
             mAdapter.invoke(mActivity, func, null, recorder);
